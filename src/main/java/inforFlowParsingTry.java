@@ -9,6 +9,8 @@ public class inforFlowParsingTry {
 
 	public static void main(String[] args) {
 		String outputFile = "/home/analyst/workspace/CommandLine/FlowDroid/INFORMATION_FLOW/GoldDream/7bcc36904ba3e3cddf9a9988757cd06a87739ea2.apk/erroutput1.log";
+		if (args.length > 0)
+			outputFile = args[0];
 		
 		File file = new File(outputFile);
 		try {

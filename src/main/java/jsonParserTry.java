@@ -9,6 +9,8 @@ public class jsonParserTry {
 
 	public static void main(String[] args) {
 		String intentFile = "/home/analyst/workspace/CommandLine/epicc/RetargetDir/org.dnaq.dialer2_17/intent.json";
+		if (args.length > 0)
+			intentFile = args[0];
 		File file = new File(intentFile);
 		try {
 			String FileString = FileUtils.readFileToString(file, "UTF-8");
