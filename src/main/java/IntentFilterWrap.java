@@ -1,13 +1,9 @@
 import java.util.ArrayList;
 
-/**
- * The three lists are never created here, so the add methods throw NullPointerException unless the
- * fields are assigned first.
- */
 public class IntentFilterWrap {
-	ArrayList<String> Actions;
-	ArrayList<String> Categories;
-	ArrayList<String> Data; 
+	ArrayList<String> Actions = new ArrayList<String>();
+	ArrayList<String> Categories = new ArrayList<String>();
+	ArrayList<String> Data = new ArrayList<String>(); 
 	
 	public ArrayList<String> getActions() {
 		return Actions;
