@@ -146,7 +146,10 @@ public class PropertyChecker {
 			}
 			
 			methodName = methodString.substring(0, lastMethodBracket);
-			// Cuts back to the last '>' before '(', so the compared name must contain a '>' there.
+			// Cuts back to the last '>' before '(', or, where none comes before it as in
+			// "<a.B: void m(int)>", to the last '>'.
+			if (methodName.lastIndexOf('>') == -1)
+				methodName = methodString;
 			methodName = methodName.substring(0, methodName.lastIndexOf('>') + 1);
 		}
 
@@ -163,6 +166,8 @@ public class PropertyChecker {
 					parameters = s.substring(lastBracket + 1,  s.length() - 1).split(",");
 				
 				name = s.substring(0, lastBracket);
+				if (name.lastIndexOf('>') == -1)
+					name = s;
 				name = name.substring(0, name.lastIndexOf('>') + 1);
 				
 				if( name.equals(methodName) ){

@@ -18,7 +18,7 @@ public class inforFlowParsingTry {
 			
 			Iterator<String> lineIterator = FileLines.iterator();
 			
-			// Throws on an empty file; the last line of the file is never examined by the loop.
+			// Throws on an empty file; a sink on the last line, which has no sources, is not examined.
 			String line = lineIterator.next();
 			
 			//finding sink first, then get sources.
@@ -54,7 +54,7 @@ public class inforFlowParsingTry {
 					String sourceLine = lineIterator.next();
 					line = lineIterator.next();
 					//in order to make sure it is a source not the last stop 
-					while (lineIterator.hasNext() && !line.contains("[main] INFO soot.jimple.infoflow.Infoflow - The sink")){
+					while (line != null && !line.contains("[main] INFO soot.jimple.infoflow.Infoflow - The sink")){
 						if(line.contains("[main] INFO soot.jimple.infoflow.Infoflow - \ton Path:")){
 							
 							//checking source method
@@ -94,7 +94,7 @@ public class inforFlowParsingTry {
 						// Shifts by one line so the line preceding each "on Path:" line becomes
 						// the source.
 						sourceLine = line;
-						line = lineIterator.next();
+						line = lineIterator.hasNext() ? lineIterator.next() : null;
 					}
 				}
 				else{

@@ -65,5 +65,7 @@ public class PropertyCheckerTest {
 		assertFalse(checker.APIChecking(list, "<a.B: void any(int,int)>()"));
 		assertTrue(checker.APIChecking(list, "<a.B: void none()>()"));
 		assertFalse(checker.APIChecking(list, "<a.B: void other()>()"));
+		assertTrue(checker.APIChecking(List.of("<a.B: void m(int)>"), "<a.B: void m(int)>"));
+		assertFalse(checker.APIChecking(List.of("<a.B: void m(int)>"), "<c.D: void n(int)>"));
 	}
 }
